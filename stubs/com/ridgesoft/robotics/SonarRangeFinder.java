@@ -1,0 +1,5 @@
+// Stand-in for the board runtime's sonar range finder type.
+package com.ridgesoft.robotics;
+
+public interface SonarRangeFinder extends RangeFinder {
+}
