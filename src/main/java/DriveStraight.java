@@ -23,13 +23,10 @@ public class DriveStraight implements Behavior {
 	public void setActive(boolean active) {
 		if (!active)
 			return;
-		if (forward) {
-			leftServo.setPosition(100);
-			rightServo.setPosition(0);
-		} else {
-			leftServo.setPosition(0);
-			rightServo.setPosition(100);
-		}
+		if (forward)
+			MazeSolver.drive(leftServo, rightServo);
+		else
+			MazeSolver.backup(leftServo, rightServo);
 	}
 	
 	/**

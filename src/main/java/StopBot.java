@@ -30,9 +30,7 @@ public class StopBot implements Behavior {
 	}
 	
 	public void setActive(boolean active) {
-		if (active) {
-			leftServo.off();
-			rightServo.off();
-		}
+		if (active)
+			MazeSolver.stopBot(leftServo, rightServo);
 	}
 }

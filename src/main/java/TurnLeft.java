@@ -10,22 +10,21 @@ public class TurnLeft implements Behavior {
 	private DriveStraight driveStraight;
 	private SonarRangeFinder sonar;
 	private float frontSonarMax;
-	private float currentSonarDistance;
 	private int rotate;
 	
 	public TurnLeft(Servo leftServo, Servo rightServo, SonarRangeFinder sonar, float frontSonarMax, float currentSonarDistance, int rotate, boolean forward) {
 		this.driveStraight = new DriveStraight(leftServo, rightServo, forward);
 		this.sonar = sonar;
 		this.frontSonarMax = frontSonarMax;
-		this.currentSonarDistance = currentSonarDistance;
 		this.rotate = rotate;
 	}
 	
 	/**
-	 * A ping needs time to complete, so each poll reads the previous ping and then pings again.
+	 * A ping needs time to complete, so each poll reads the previous ping and then pings again;
+	 * the first poll reads the ping that gave MazeSolver its currentSonarDistance.
 	 */
 	public boolean poll() {
-		currentSonarDistance = sonar.getDistanceInches();
+		float currentSonarDistance = sonar.getDistanceInches();
 		sonar.ping();
 		return currentSonarDistance > 0 && currentSonarDistance < frontSonarMax;
 	}

@@ -17,7 +17,7 @@ public class IntelliBrain {
 	private static final PushButton startButton = new PushButton();
 	
 	static {
-		for (int i = 0; i < 16; i++) {
+		for (int i = 0; i < analogInputs.length; i++) {
 			analogInputs[i] = new AnalogInput();
 			digitalIOs[i] = new DigitalIO();
 		}
