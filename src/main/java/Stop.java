@@ -6,7 +6,7 @@ import com.ridgesoft.robotics.Servo;
 
 /**
  * Records the dark-surface IR reading, then drives until the average IR reading comes within 70 of
- * that value.
+ * that value, and stops.
  */
 public class Stop {
 	public static void main(String[] args) {
@@ -50,6 +50,7 @@ public class Stop {
 				// tested.
 				Thread.sleep(200);
 			}
+			stopBot(leftServo, rightServo);
 			
 		} catch (Throwable t) {
 			t.printStackTrace();

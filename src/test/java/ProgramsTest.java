@@ -32,7 +32,7 @@ public class ProgramsTest {
 	}
 	
 	@Test
-	public void stopDrivesUntilTheFloorComesWithin70OfTheDarkReading() throws Exception {
+	public void stopDrivesUntilTheFloorComesWithin70OfTheDarkReadingThenStops() throws Exception {
 		Board.type("analog 6 500", "analog 7 500", "press");
 		Thread stop = Board.start(() -> Stop.main(new String[0]));
 		Board.await("LCD 1: PR: 500\n");
@@ -44,6 +44,7 @@ public class ProgramsTest {
 		Board.type("analog 6 800");
 		stop.join(2000);
 		assertFalse(stop.isAlive());
+		assertTrue(Board.printed().endsWith(Board.OFF));
 	}
 	
 	@Test
